@@ -1,0 +1,23 @@
+package com.dorvinix.headphoneplugin.activity;
+
+import android.view.View;
+
+import com.dorvinix.headphoneplugin.materialviews.MaterialDialog;
+
+/**
+ * Cancel only closes the dialog. MainActivity stays open and the service is left as it was.
+ */
+class MainDialogCancelListener implements View.OnClickListener {
+	final MainActivity mainActivity;
+	private final MaterialDialog dialog;
+	
+	MainDialogCancelListener(MainActivity paramMainActivity, MaterialDialog paramMaterialDialog) {
+		mainActivity = paramMainActivity;
+		dialog = paramMaterialDialog;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
+}

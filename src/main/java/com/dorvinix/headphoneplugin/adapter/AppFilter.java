@@ -1,0 +1,54 @@
+package com.dorvinix.headphoneplugin.adapter;
+
+import android.widget.Filter;
+
+import com.dorvinix.headphoneplugin.model.ApplicationInfoPlus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps apps whose name starts with the constraint, ignoring case: "ma" keeps "Maps" but not
+ * "Gmail".
+ */
+class AppFilter extends Filter {
+    final AppListAdapter adapter;
+    AppFilter(AppListAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override protected FilterResults performFiltering(CharSequence constraint) {
+        FilterResults results = new FilterResults();
+
+        // Anything to filter with?
+        if (constraint != null && constraint.length() != 0) {
+
+            // Filter list.
+            List<ApplicationInfoPlus> list = new ArrayList<>();
+            // performFiltering runs on a worker thread and publishResults on the UI thread, so
+            // items is read off the UI thread here.
+            for (ApplicationInfoPlus item : (List<ApplicationInfoPlus>) adapter.items) {
+                if (item.appName.toUpperCase().startsWith(constraint.toString().toUpperCase())) {
+                    list.add(item);
+                }
+            }
+            results.values = list;
+            results.count = list.size();
+        } else {
+            results.values = adapter.items;
+            results.count = adapter.items.size();
+        }
+
+        return results;
+    }
+
+    @Override protected void publishResults(CharSequence constraint, FilterResults results) {
+        // With no matches, items is left as it was and the view is only invalidated.
+        if (results.count == 0) {
+            adapter.notifyDataSetInvalidated();
+        } else {
+            adapter.items = (List<ApplicationInfoPlus>) results.values;
+            adapter.notifyDataSetChanged();
+        }
+    }
+}
