@@ -12,7 +12,7 @@ import com.b.a.t;
 import com.b.a.u;
 import com.b.a.w;
 import com.dorvinix.headphoneplugin.adapter.GridAdapter;
-import com.dorvinix.headphoneplugin.util.AppUtils;
+import com.dorvinix.headphoneplugin.utils.AppUtils;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public class AppListDialog {
 		l gridViewHolder = new l(4);
 		// The same list goes to the adapter and the click listener, so a grid position refers to
 		// the same app in both.
-		List source = AppUtils.getAppInfoList(context,AppUtils.getApps(context));
+		List source = AppUtils.getConnectionApps(context, AppUtils.getConnectionAppPackages(context));
         GridAdapter adapter = new GridAdapter(context, source);
 		HeaderClickListener headerClickListener = new HeaderClickListener(context);
 		AppClickListener appClickListener = new AppClickListener(source, context);

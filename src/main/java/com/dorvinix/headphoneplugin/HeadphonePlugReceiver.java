@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.media.AudioManager;
 
 import com.b.a.j;
-import com.dorvinix.headphoneplugin.util.AppUtils;
-import com.dorvinix.headphoneplugin.util.DebugLog;
-import com.dorvinix.headphoneplugin.util.PreferManager;
+import com.dorvinix.headphoneplugin.utils.AppUtils;
+import com.dorvinix.headphoneplugin.utils.DebugLog;
+import com.dorvinix.headphoneplugin.utils.PreferManager;
 
 public class HeadphonePlugReceiver extends BroadcastReceiver {
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.IBinder;
 
-import com.dorvinix.headphoneplugin.util.DebugLog;
+import com.dorvinix.headphoneplugin.utils.DebugLog;
 
 /**
  * Keeps one headset-plug receiver registered for as long as this service is alive.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import com.dorvinix.headphoneplugin.util.PreferManager;
+import com.dorvinix.headphoneplugin.utils.PreferManager;
 
 public class HeadphoneStartUpReceiver extends BroadcastReceiver {
 

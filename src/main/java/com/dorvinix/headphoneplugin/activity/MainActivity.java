@@ -160,6 +160,7 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onPause() {
 		super.onPause();
+		unregisterReceiver(headphoneReceiver);
 	}
 	
 	@Override
@@ -167,6 +168,7 @@ public class MainActivity extends Activity {
 		super.onResume();		
 		IntentFilter intentFilter = new IntentFilter();
 	    intentFilter.addAction(Intent.ACTION_HEADSET_PLUG);	    
+	    registerReceiver(headphoneReceiver, intentFilter);
     }	
 	
 	//onclick handler

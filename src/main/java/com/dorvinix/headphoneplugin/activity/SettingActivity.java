@@ -58,7 +58,7 @@ public class SettingActivity extends Activity {
         adView.setAdListener(new SettingAdListener(this, adView));
 	}
 	
-	private void loadSettings() {		
+	void loadSettings() {		
 		boolean startOnBoot = PreferManager.getBoolean(this, "PreferManager.KEY_SETTING_START_ON_BOOT");
 		
 	    startOnRebootSwitch.setChecked(startOnBoot);				

@@ -1,0 +1,22 @@
+package com.dorvinix.headphoneplugin.activity;
+
+import com.dorvinix.headphoneplugin.materialviews.OnCheckedChangeListener;
+import com.dorvinix.headphoneplugin.utils.PreferManager;
+
+/**
+ * Writes the volume-value switch to preferences on every change, then reloads the screen so the
+ * slider and its percent text show or hide with it.
+ */
+class SettingShowVolumeValueListener implements OnCheckedChangeListener {
+	final SettingActivity settingActivity;
+
+	SettingShowVolumeValueListener(SettingActivity paramSettingActivity) {
+		settingActivity = paramSettingActivity;
+	}
+
+	@Override
+	public void onCheckedChanged(boolean prefs) {
+		PreferManager.putBoolean(settingActivity.getApplicationContext(), "PreferManager.KEY_SETTING_VOLUMN_VALUE_ONOFF", prefs);
+		settingActivity.loadSettings();
+	}
+}

@@ -1,0 +1,48 @@
+package com.dorvinix.headphoneplugin;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPackageManager;
+
+/** The host's part in the tests: other apps on the device, and running its threads. */
+public class InstalledApps {
+    public static Application context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Installs a package with the label; a launchable one gets a launcher activity. */
+    public static void install(String pkg, String label, boolean launchable) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = pkg;
+        info.applicationInfo.nonLocalizedLabel = label;
+        ShadowPackageManager pm = shadowOf(context().getPackageManager());
+        pm.installPackage(info);
+        if (launchable) {
+            ComponentName main = new ComponentName(pkg, pkg + ".Main");
+            pm.addActivityIfNotPresent(main);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+            filter.addCategory(Intent.CATEGORY_LAUNCHER);
+            pm.addIntentFilterForActivity(main, filter);
+        }
+    }
+
+    /** Runs what the background loopers, then the main looper, have queued. */
+    public static void idle() {
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper != Looper.getMainLooper()) shadowOf(looper).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
