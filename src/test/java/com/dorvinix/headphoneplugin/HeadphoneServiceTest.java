@@ -1,8 +1,8 @@
 package com.dorvinix.headphoneplugin;
 
-import static com.dorvinix.headphoneplugin.InstalledApps.context;
-import static com.dorvinix.headphoneplugin.InstalledApps.idle;
-import static com.dorvinix.headphoneplugin.InstalledApps.install;
+import static com.dorvinix.headphoneplugin.AndroidHost.context;
+import static com.dorvinix.headphoneplugin.AndroidHost.idle;
+import static com.dorvinix.headphoneplugin.AndroidHost.install;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,14 +1,15 @@
 package com.dorvinix.headphoneplugin.activity;
 
-import static com.dorvinix.headphoneplugin.InstalledApps.context;
-import static com.dorvinix.headphoneplugin.InstalledApps.idle;
-import static com.dorvinix.headphoneplugin.InstalledApps.install;
+import static com.dorvinix.headphoneplugin.AndroidHost.context;
+import static com.dorvinix.headphoneplugin.AndroidHost.idle;
+import static com.dorvinix.headphoneplugin.AndroidHost.install;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.ListView;
 import android.widget.SearchView;
 
+import com.dorvinix.headphoneplugin.AndroidHost;
 import com.dorvinix.headphoneplugin.R;
 import com.dorvinix.headphoneplugin.adapter.AppListAdapter;
 import com.dorvinix.headphoneplugin.utils.PreferManager;
@@ -60,7 +61,7 @@ public class AllAppsActivityTest {
         controller.pause();
         assertEquals("com.example.maps&", PreferManager.getString(activity, "PreferManager.KEY_CONNECTION_APPS"));
 
-        ConnectionAppsActivity saved = Robolectric.buildActivity(ConnectionAppsActivity.class).setup().get();
+        ConnectionAppsActivity saved = AndroidHost.start(ConnectionAppsActivity.class);
         assertEquals(1, ((ListView) saved.findViewById(R.id.lv_connetion_apps)).getAdapter().getCount());
     }
 

@@ -1,8 +1,8 @@
 package com.dorvinix.headphoneplugin.activity;
 
-import static com.dorvinix.headphoneplugin.InstalledApps.context;
-import static com.dorvinix.headphoneplugin.InstalledApps.idle;
-import static com.dorvinix.headphoneplugin.InstalledApps.install;
+import static com.dorvinix.headphoneplugin.AndroidHost.context;
+import static com.dorvinix.headphoneplugin.AndroidHost.idle;
+import static com.dorvinix.headphoneplugin.AndroidHost.install;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -12,12 +12,12 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
+import com.dorvinix.headphoneplugin.AndroidHost;
 import com.dorvinix.headphoneplugin.R;
 import com.dorvinix.headphoneplugin.utils.PreferManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -29,9 +29,7 @@ public class ConnectionAppsActivityTest {
         install("com.example.maps", "Maps", true);
         install("com.example.mail", "Mail", true);
         PreferManager.putString(context(), "PreferManager.KEY_CONNECTION_APPS", savedApps);
-        ConnectionAppsActivity activity = Robolectric.buildActivity(ConnectionAppsActivity.class).setup().get();
-        idle();
-        return activity;
+        return AndroidHost.start(ConnectionAppsActivity.class);
     }
 
     /** The host's part: Robolectric keeps no menu that an activity builds without super. */

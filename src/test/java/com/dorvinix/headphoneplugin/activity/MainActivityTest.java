@@ -1,7 +1,8 @@
 package com.dorvinix.headphoneplugin.activity;
 
-import static com.dorvinix.headphoneplugin.InstalledApps.context;
-import static com.dorvinix.headphoneplugin.InstalledApps.idle;
+import static com.dorvinix.headphoneplugin.AndroidHost.context;
+import static com.dorvinix.headphoneplugin.AndroidHost.idle;
+import static com.dorvinix.headphoneplugin.AndroidHost.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,7 +25,6 @@ import com.dorvinix.headphoneplugin.utils.PreferManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -33,12 +33,6 @@ import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    private static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        return activity;
-    }
 
     private static String text(MainActivity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
@@ -60,18 +54,18 @@ public class MainActivityTest {
 
     @Test
     public void mainScreenShowsStateSwitchAndBanner() {
-        MainActivity activity = start();
+        MainActivity activity = start(MainActivity.class);
         assertEquals(activity.getString(R.string.state_unplugged), text(activity, R.id.tv_state));
         assertEquals("Start", text(activity, R.id.switchView));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.adView).getVisibility());
 
         serviceRuns();
-        assertEquals("Stop", text(start(), R.id.switchView));
+        assertEquals("Stop", text(start(MainActivity.class), R.id.switchView));
     }
 
     @Test
     public void switchStartsAndStopsServiceWithItsNotification() throws Exception {
-        MainActivity activity = start();
+        MainActivity activity = start(MainActivity.class);
         NotificationManager nm = (NotificationManager) context().getSystemService(Context.NOTIFICATION_SERVICE);
 
         activity.findViewById(R.id.switchView).performClick();
@@ -92,7 +86,7 @@ public class MainActivityTest {
 
     @Test
     public void stateTextFollowsHeadsetPlugAndUnplug() {
-        MainActivity activity = start();
+        MainActivity activity = start(MainActivity.class);
         context().sendBroadcast(new Intent(Intent.ACTION_HEADSET_PLUG).putExtra("state", 1));
         idle();
         assertEquals(activity.getString(R.string.state_plugged), text(activity, R.id.tv_state));
@@ -103,7 +97,7 @@ public class MainActivityTest {
 
     @Test
     public void backAsksToExitAndOnlyAcceptFinishes() {
-        MainActivity activity = start();
+        MainActivity activity = start(MainActivity.class);
         activity.onBackPressed();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -119,7 +113,7 @@ public class MainActivityTest {
 
     @Test
     public void buttonsOpenMarketAndScreens() {
-        MainActivity activity = start();
+        MainActivity activity = start(MainActivity.class);
         clickButton(activity, R.string.more_apps);
         assertEquals("market", shadowOf(activity).getNextStartedActivity().getData().getScheme());
         clickButton(activity, R.string.rate_app);

@@ -1,7 +1,7 @@
 package com.dorvinix.headphoneplugin.activity;
 
-import static com.dorvinix.headphoneplugin.InstalledApps.context;
-import static com.dorvinix.headphoneplugin.InstalledApps.idle;
+import static com.dorvinix.headphoneplugin.AndroidHost.context;
+import static com.dorvinix.headphoneplugin.AndroidHost.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,23 +18,16 @@ import com.dorvinix.headphoneplugin.utils.PreferManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
-    private static SettingActivity start() {
-        SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        idle();
-        return activity;
-    }
-
     @Test
     public void switchesAndSliderSaveWhatTheyShowAndReload() {
         AudioManager am = (AudioManager) context().getSystemService(Context.AUDIO_SERVICE);
         am.setStreamVolume(AudioManager.STREAM_MUSIC, am.getStreamMaxVolume(AudioManager.STREAM_MUSIC), 0);
-        SettingActivity activity = start();
+        SettingActivity activity = start(SettingActivity.class);
         Slider slider = activity.findViewById(R.id.slider_volume_value);
         TextView value = activity.findViewById(R.id.tv_volume_value);
         assertEquals(View.GONE, slider.getVisibility());
@@ -54,7 +47,7 @@ public class SettingActivityTest {
         assertEquals(99, PreferManager.getInt(activity, "PreferManager.KEY_SETTING_VOLUMN_VALUE"));
         assertEquals("99%", value.getText().toString());
 
-        activity = start();
+        activity = start(SettingActivity.class);
         assertTrue(((Switch) activity.findViewById(R.id.sw_start_on_reboot)).isChecked());
         assertTrue(((Switch) activity.findViewById(R.id.sw_show_volume_value)).isChecked());
         assertEquals(99, ((Slider) activity.findViewById(R.id.slider_volume_value)).getProgress());

@@ -2,6 +2,7 @@ package com.dorvinix.headphoneplugin;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -10,12 +11,13 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** The host's part in the tests: other apps on the device, and running its threads. */
-public class InstalledApps {
+/** The host's part in the tests: other apps on the device, starting activities, running threads. */
+public class AndroidHost {
     public static Application context() {
         return RuntimeEnvironment.getApplication();
     }
@@ -36,6 +38,13 @@ public class InstalledApps {
             filter.addCategory(Intent.CATEGORY_LAUNCHER);
             pm.addIntentFilterForActivity(main, filter);
         }
+    }
+
+    /** Takes the activity to resumed and runs what it queued. */
+    public static <T extends Activity> T start(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        idle();
+        return activity;
     }
 
     /** Runs what the background loopers, then the main looper, have queued. */
