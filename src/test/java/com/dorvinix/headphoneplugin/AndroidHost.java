@@ -10,9 +10,11 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.Menu;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -45,6 +47,13 @@ public class AndroidHost {
         T activity = Robolectric.buildActivity(type).setup().get();
         idle();
         return activity;
+    }
+
+    /** The activity's options menu: Robolectric keeps none that an activity builds without super. */
+    public static Menu optionsMenu(Activity activity) {
+        RoboMenu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        return menu;
     }
 
     /** Runs what the background loopers, then the main looper, have queued. */

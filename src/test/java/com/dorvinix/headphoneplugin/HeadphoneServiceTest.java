@@ -55,8 +55,7 @@ public class HeadphoneServiceTest {
         Dialog dialog = plug(1);
         assertTrue(dialog.isShowing());
         assertEquals(1, grid(dialog).getAdapter().getCount());
-        ViewGroup content = (ViewGroup) dialog.findViewById(R.id.header_container).getParent();
-        assertEquals(3, content.getChildCount());
+        assertEquals(3, ((ViewGroup) grid(dialog).getParent()).getChildCount());
         int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         assertEquals(40 * max / 100, audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
     }

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenu;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllAppsActivityTest {
@@ -67,9 +66,7 @@ public class AllAppsActivityTest {
 
     @Test
     public void searchKeepsPrefixMatchesIgnoringCaseAndEmptyRestores() {
-        RoboMenu menu = new RoboMenu(activity);
-        activity.onCreateOptionsMenu(menu);
-        SearchView search = (SearchView) menu.findItem(R.id.search).getActionView();
+        SearchView search = (SearchView) AndroidHost.optionsMenu(activity).findItem(R.id.search).getActionView();
         search.setQuery("mA", false);
         idle();
         assertEquals("Mail+ Maps", labels());

@@ -19,7 +19,6 @@ import com.dorvinix.headphoneplugin.utils.PreferManager;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,11 +31,8 @@ public class ConnectionAppsActivityTest {
         return AndroidHost.start(ConnectionAppsActivity.class);
     }
 
-    /** The host's part: Robolectric keeps no menu that an activity builds without super. */
     private static boolean deleteShown(ConnectionAppsActivity activity) {
-        RoboMenu menu = new RoboMenu(activity);
-        activity.onCreateOptionsMenu(menu);
-        return menu.findItem(R.id.action_delete).isVisible();
+        return AndroidHost.optionsMenu(activity).findItem(R.id.action_delete).isVisible();
     }
 
     @Test
