@@ -53,6 +53,9 @@ public class ConnectionAppsActivity extends Activity {
 	    this.connectionApps = AppUtils.getConnectionApps(this, AppUtils.getConnectionAppPackages((Context) this));
         adapter = new AppListAdapter(this, R.layout.item_app, this.connectionApps );
         listView.setAdapter(adapter);
+        // Nothing is checked in the new adapter, so the delete action is hidden again.
+        hasCheckedItems = false;
+        invalidateOptionsMenu();
         
         // Display notify textview if there isnt any connection apps
         if (this.connectionApps == null || this.connectionApps.size() == 0) {

@@ -134,7 +134,7 @@ public class MainActivity extends Activity {
 		
 		// Init status (plugged or unplugged)
 		AudioManager audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-		if (audioManager.isSpeakerphoneOn()) {
+		if (audioManager.isWiredHeadsetOn()) {
 			stateText.setText(getResources().getString(R.string.state_plugged));
 		}
 		else {

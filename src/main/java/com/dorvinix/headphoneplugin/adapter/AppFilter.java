@@ -13,8 +13,11 @@ import java.util.List;
  */
 class AppFilter extends Filter {
     final AppListAdapter adapter;
+    /** The full list the adapter had when this filter was made; every query filters it. */
+    final List allItems;
     AppFilter(AppListAdapter adapter) {
         this.adapter = adapter;
+        this.allItems = adapter.items;
     }
 
     @Override protected FilterResults performFiltering(CharSequence constraint) {
@@ -26,8 +29,8 @@ class AppFilter extends Filter {
             // Filter list.
             List<ApplicationInfoPlus> list = new ArrayList<>();
             // performFiltering runs on a worker thread and publishResults on the UI thread, so
-            // items is read off the UI thread here.
-            for (ApplicationInfoPlus item : (List<ApplicationInfoPlus>) adapter.items) {
+            // allItems is read off the UI thread here.
+            for (ApplicationInfoPlus item : (List<ApplicationInfoPlus>) allItems) {
                 if (item.appName.toUpperCase().startsWith(constraint.toString().toUpperCase())) {
                     list.add(item);
                 }
@@ -35,8 +38,8 @@ class AppFilter extends Filter {
             results.values = list;
             results.count = list.size();
         } else {
-            results.values = adapter.items;
-            results.count = adapter.items.size();
+            results.values = allItems;
+            results.count = allItems.size();
         }
 
         return results;

@@ -65,8 +65,14 @@ public class AllAppsActivityTest {
     }
 
     @Test
-    public void searchKeepsPrefixMatchesIgnoringCaseAndEmptyRestores() {
+    public void searchKeepsPrefixMatchesIgnoringCaseAndShorterOrEmptyRestores() {
         SearchView search = (SearchView) AndroidHost.optionsMenu(activity).findItem(R.id.search).getActionView();
+        search.setQuery("mA", false);
+        idle();
+        assertEquals("Mail+ Maps", labels());
+        search.setQuery("mAp", false);
+        idle();
+        assertEquals("Maps", labels());
         search.setQuery("mA", false);
         idle();
         assertEquals("Mail+ Maps", labels());

@@ -16,6 +16,7 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -60,7 +61,10 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.adView).getVisibility());
 
         serviceRuns();
-        assertEquals("Stop", text(start(MainActivity.class), R.id.switchView));
+        ((AudioManager) context().getSystemService(Context.AUDIO_SERVICE)).setWiredHeadsetOn(true);
+        activity = start(MainActivity.class);
+        assertEquals("Stop", text(activity, R.id.switchView));
+        assertEquals(activity.getString(R.string.state_plugged), text(activity, R.id.tv_state));
     }
 
     @Test
