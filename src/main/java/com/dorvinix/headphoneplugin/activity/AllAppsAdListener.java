@@ -12,9 +12,9 @@ class AllAppsAdListener extends AdListener {
 	final AllAppsActivity allAppsActivity;
 	private final AdView adView;
 
-	AllAppsAdListener(AllAppsActivity paramAllAppsActivity, AdView paramAdView) {		
-		this.allAppsActivity = paramAllAppsActivity;
-		this.adView = paramAdView;
+	AllAppsAdListener(AllAppsActivity allAppsActivity, AdView adView) {		
+		this.allAppsActivity = allAppsActivity;
+		this.adView = adView;
 	}
 
 	@Override

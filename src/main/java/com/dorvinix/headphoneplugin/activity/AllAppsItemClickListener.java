@@ -15,8 +15,8 @@ import com.dorvinix.headphoneplugin.utils.DebugLog;
 class AllAppsItemClickListener implements AdapterView.OnItemClickListener {
 	final AllAppsActivity allAppsActivity;
 	
-	AllAppsItemClickListener(AllAppsActivity paramAllAppsActivity) {
-		allAppsActivity = paramAllAppsActivity;
+	AllAppsItemClickListener(AllAppsActivity allAppsActivity) {
+		this.allAppsActivity = allAppsActivity;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ import android.widget.SearchView;
 class AllAppsQueryTextListener implements SearchView.OnQueryTextListener {
 	final AllAppsActivity allAppsActivity;
 	
-	AllAppsQueryTextListener(AllAppsActivity paramAllAppsActivity) {
-		allAppsActivity = paramAllAppsActivity;
+	AllAppsQueryTextListener(AllAppsActivity allAppsActivity) {
+		this.allAppsActivity = allAppsActivity;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import java.util.Comparator;
 class AppLabelComparator implements Comparator<Object> {
 	final AllAppsActivity allAppsActivity;
 	
-	AppLabelComparator(AllAppsActivity paramAllAppsActivity) {
-		allAppsActivity = paramAllAppsActivity;
+	AppLabelComparator(AllAppsActivity allAppsActivity) {
+		this.allAppsActivity = allAppsActivity;
 	}
 
 	public int compareLabels(ApplicationInfoPlus applicationInfoPlus1, ApplicationInfoPlus applicationInfoPlus2) {

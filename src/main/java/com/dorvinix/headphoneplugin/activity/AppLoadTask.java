@@ -15,8 +15,8 @@ import java.util.List;
 class AppLoadTask extends AsyncTask<Void, Void, Void>{
 	final AllAppsActivity allAppsActivity;
 	
-	AppLoadTask(AllAppsActivity paramAllAppsActivity) {
-		allAppsActivity = paramAllAppsActivity;
+	AppLoadTask(AllAppsActivity allAppsActivity) {
+		this.allAppsActivity = allAppsActivity;
 	}
 
 	@Override

@@ -12,9 +12,9 @@ class ConnectionAppsAdListener extends AdListener {
 	final ConnectionAppsActivity connectionAppsActivity;
 	private final AdView adView;
 	
-	ConnectionAppsAdListener(ConnectionAppsActivity paramConnectionAppsActivity, AdView paramAdView) {	
-		connectionAppsActivity = paramConnectionAppsActivity;
-		adView = paramAdView;		
+	ConnectionAppsAdListener(ConnectionAppsActivity connectionAppsActivity, AdView adView) {	
+		this.connectionAppsActivity = connectionAppsActivity;
+		this.adView = adView;		
 	}
 
 	@Override

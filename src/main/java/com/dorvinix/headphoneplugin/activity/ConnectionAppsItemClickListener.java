@@ -14,8 +14,8 @@ import com.dorvinix.headphoneplugin.model.ApplicationInfoPlus;
 class ConnectionAppsItemClickListener implements AdapterView.OnItemClickListener {
 	final ConnectionAppsActivity connectionAppsActivity;
 	
-	ConnectionAppsItemClickListener(ConnectionAppsActivity paramConnectionAppsActivity) {	
-		connectionAppsActivity = paramConnectionAppsActivity;
+	ConnectionAppsItemClickListener(ConnectionAppsActivity connectionAppsActivity) {	
+		this.connectionAppsActivity = connectionAppsActivity;
 	}
 
 	@Override

@@ -12,8 +12,8 @@ import com.dorvinix.headphoneplugin.R;
 class HeadphoneStateReceiver extends BroadcastReceiver {
 	final MainActivity mainActivity;
 
-	HeadphoneStateReceiver(MainActivity paramMainActivity) {
-		mainActivity = paramMainActivity;
+	HeadphoneStateReceiver(MainActivity mainActivity) {
+		this.mainActivity = mainActivity;
 	}
 
 	@Override

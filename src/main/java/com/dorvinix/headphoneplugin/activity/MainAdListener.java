@@ -12,9 +12,9 @@ class MainAdListener extends AdListener {
 	final MainActivity mainActivity;
 	private final AdView adView;
 	
-	MainAdListener(MainActivity paramMainActivity, AdView paramAdView) {		
-		mainActivity = paramMainActivity;
-		adView = paramAdView;
+	MainAdListener(MainActivity mainActivity, AdView adView) {		
+		this.mainActivity = mainActivity;
+		this.adView = adView;
 	}
 
 	@Override

@@ -11,9 +11,9 @@ class MainDialogCancelListener implements View.OnClickListener {
 	final MainActivity mainActivity;
 	private final MaterialDialog dialog;
 	
-	MainDialogCancelListener(MainActivity paramMainActivity, MaterialDialog paramMaterialDialog) {
-		mainActivity = paramMainActivity;
-		dialog = paramMaterialDialog;
+	MainDialogCancelListener(MainActivity mainActivity, MaterialDialog dialog) {
+		this.mainActivity = mainActivity;
+		this.dialog = dialog;
 	}
 	
 	@Override

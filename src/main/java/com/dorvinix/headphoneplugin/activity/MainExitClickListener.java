@@ -8,9 +8,9 @@ class MainExitClickListener implements View.OnClickListener {
 	final MainActivity mainActivity;
 	private final MaterialDialog dialog;
 	
-	MainExitClickListener(MainActivity paramMainActivity, MaterialDialog paramMaterialDialog) {
-		mainActivity = paramMainActivity;
-		dialog = paramMaterialDialog;
+	MainExitClickListener(MainActivity mainActivity, MaterialDialog dialog) {
+		this.mainActivity = mainActivity;
+		this.dialog = dialog;
 	}
 
 	@Override

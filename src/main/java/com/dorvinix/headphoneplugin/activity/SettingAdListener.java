@@ -12,9 +12,9 @@ class SettingAdListener extends AdListener {
 	final SettingActivity settingActivity;
 	private final AdView adView;
 
-	SettingAdListener(SettingActivity paramSettingActivity, AdView paramAdView) {
-		settingActivity = paramSettingActivity;
-		adView = paramAdView;
+	SettingAdListener(SettingActivity settingActivity, AdView adView) {
+		this.settingActivity = settingActivity;
+		this.adView = adView;
 	}
 
 	@Override

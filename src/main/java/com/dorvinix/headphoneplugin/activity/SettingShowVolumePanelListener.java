@@ -10,8 +10,8 @@ import com.dorvinix.headphoneplugin.utils.PreferManager;
 class SettingShowVolumePanelListener implements OnCheckedChangeListener {	
 	final SettingActivity settingActivity;
 	
-	SettingShowVolumePanelListener(SettingActivity paramSettingActivity) {		
-		settingActivity = paramSettingActivity;
+	SettingShowVolumePanelListener(SettingActivity settingActivity) {		
+		this.settingActivity = settingActivity;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import com.dorvinix.headphoneplugin.utils.PreferManager;
 class SettingShowVolumeValueListener implements OnCheckedChangeListener {
 	final SettingActivity settingActivity;
 
-	SettingShowVolumeValueListener(SettingActivity paramSettingActivity) {
-		settingActivity = paramSettingActivity;
+	SettingShowVolumeValueListener(SettingActivity settingActivity) {
+		this.settingActivity = settingActivity;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import com.dorvinix.headphoneplugin.utils.PreferManager;
 class SettingStartOnBootListener implements OnCheckedChangeListener {
 	final SettingActivity settingActivity;
 	
-	SettingStartOnBootListener(SettingActivity paramSettingActivity) {
-		settingActivity = paramSettingActivity;
+	SettingStartOnBootListener(SettingActivity settingActivity) {
+		this.settingActivity = settingActivity;
 	}
 
 	@Override

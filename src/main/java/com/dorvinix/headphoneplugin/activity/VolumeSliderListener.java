@@ -9,8 +9,8 @@ import com.dorvinix.headphoneplugin.utils.PreferManager;
 class VolumeSliderListener implements OnValueChangedListener {
 	final SettingActivity settingActivity;
 
-	VolumeSliderListener(SettingActivity paramSettingActivity) {
-		settingActivity = paramSettingActivity;
+	VolumeSliderListener(SettingActivity settingActivity) {
+		this.settingActivity = settingActivity;
 	}
 
 	@Override
