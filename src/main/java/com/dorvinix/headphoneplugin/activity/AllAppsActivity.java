@@ -76,14 +76,14 @@ public class AllAppsActivity extends Activity {
 	 * Match is exact and case-sensitive. An empty array gives false.
 	 */
 	private boolean containsPackage(String [] packages, String pkg) {		
-		boolean flag = false;
+		boolean found = false;
 		for (String s:packages) {
 			if (s.equals(pkg)) {
-				flag = true;
+				found = true;
 				break;
 			}
 		}
-		return flag;
+		return found;
 	}
 
 		@Override

@@ -11,14 +11,14 @@ class AllAppsQueryTextListener implements SearchView.OnQueryTextListener {
 	}
 
 	@Override
-	public boolean onQueryTextChange(String iconCache) {
+	public boolean onQueryTextChange(String newText) {
 		// An empty query restores the full appList, and any other text goes through the adapter's
 		// filter.
-		if (TextUtils.isEmpty(iconCache)) {
+		if (TextUtils.isEmpty(newText)) {
 			this.allAppsActivity.appAdapter.setItems(allAppsActivity.appList);
 		}
 		else {
-			this.allAppsActivity.appAdapter.getFilter().filter(iconCache);
+			this.allAppsActivity.appAdapter.getFilter().filter(newText);
 		}
 		return true;
 	}

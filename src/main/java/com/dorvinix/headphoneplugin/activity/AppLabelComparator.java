@@ -15,13 +15,13 @@ class AppLabelComparator implements Comparator<Object> {
 		this.allAppsActivity = allAppsActivity;
 	}
 
-	public int compareLabels(ApplicationInfoPlus applicationInfoPlus1, ApplicationInfoPlus applicationInfoPlus2) {
-		return applicationInfoPlus1.getApplicationInfo().loadLabel(allAppsActivity.packageManager).toString()
-				.compareTo(applicationInfoPlus2.getApplicationInfo().loadLabel(allAppsActivity.packageManager).toString());
+	public int compareLabels(ApplicationInfoPlus first, ApplicationInfoPlus second) {
+		return first.getApplicationInfo().loadLabel(allAppsActivity.packageManager).toString()
+				.compareTo(second.getApplicationInfo().loadLabel(allAppsActivity.packageManager).toString());
 	}
 
 	@Override
-	public int compare(Object arg1, Object arg2) {
-		return compareLabels((ApplicationInfoPlus) arg1, (ApplicationInfoPlus) arg2);
+	public int compare(Object first, Object second) {
+		return compareLabels((ApplicationInfoPlus) first, (ApplicationInfoPlus) second);
 	}
 }

@@ -157,7 +157,7 @@ public class ConnectionAppsActivity extends Activity {
 		        StringBuffer sb = new StringBuffer();
 		        // Becomes true when at least one item is checked. If none is, nothing is written
 		        // and a toast asks for a selection.
-		        boolean hasRemain = false;
+		        boolean hasChecked = false;
 		        
 		        for (int i = 0; i < adapter.getCount(); i++) {
   			        ApplicationInfoPlus appInfo = adapter.getAppItem(i);
@@ -165,11 +165,11 @@ public class ConnectionAppsActivity extends Activity {
   			            sb.append(appInfo.getApplicationInfo().packageName).append("&");
   			        }
   			        else {
-  			        	hasRemain = true;
+  			        	hasChecked = true;
   			        }
 		        }
    			    
-		        if (!hasRemain) {  	
+		        if (!hasChecked) {  	
 		        	Toast.makeText(this, R.string.select_item_to_delete, 300).show();
    			        return true;
 		        }

@@ -15,7 +15,7 @@ class SettingShowVolumePanelListener implements OnCheckedChangeListener {
 	}
 
 	@Override
-	public void onCheckedChanged(boolean prefs) {
-		PreferManager.putBoolean(settingActivity.getApplicationContext(), "PreferManager.KEY_SETTING_SHOW_VOLUME_PANEL", prefs);
+	public void onCheckedChanged(boolean checked) {
+		PreferManager.putBoolean(settingActivity.getApplicationContext(), "PreferManager.KEY_SETTING_SHOW_VOLUME_PANEL", checked);
 	}
 }

@@ -15,8 +15,8 @@ class SettingShowVolumeValueListener implements OnCheckedChangeListener {
 	}
 
 	@Override
-	public void onCheckedChanged(boolean prefs) {
-		PreferManager.putBoolean(settingActivity.getApplicationContext(), "PreferManager.KEY_SETTING_VOLUMN_VALUE_ONOFF", prefs);
+	public void onCheckedChanged(boolean checked) {
+		PreferManager.putBoolean(settingActivity.getApplicationContext(), "PreferManager.KEY_SETTING_VOLUMN_VALUE_ONOFF", checked);
 		settingActivity.loadSettings();
 	}
 }

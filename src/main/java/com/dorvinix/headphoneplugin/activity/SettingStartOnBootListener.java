@@ -15,7 +15,7 @@ class SettingStartOnBootListener implements OnCheckedChangeListener {
 	}
 
 	@Override
-	public void onCheckedChanged(boolean prefs) {
-		PreferManager.putBoolean(settingActivity.getApplicationContext(), "PreferManager.KEY_SETTING_START_ON_BOOT", prefs);
+	public void onCheckedChanged(boolean checked) {
+		PreferManager.putBoolean(settingActivity.getApplicationContext(), "PreferManager.KEY_SETTING_START_ON_BOOT", checked);
 	}
 }

@@ -99,7 +99,7 @@ public class AppListAdapter extends ArrayAdapter {
         
     
         ApplicationInfo info 	= getAppItem(position).getApplicationInfo();
-        boolean flag = getAppItem(position).isChecked();
+        boolean checked = getAppItem(position).isChecked();
         
         
 	    if (info != null) {
@@ -113,7 +113,7 @@ public class AppListAdapter extends ArrayAdapter {
 	        viewHolder.icon.setImageDrawable(info.loadIcon(packageManager));
 
 	        // Set on every bind because a recycled row still shows the previous app's check state.
-	        viewHolder.checkBox.setChecked(flag);
+	        viewHolder.checkBox.setChecked(checked);
 	        
 		    
 	    }

@@ -4,5 +4,5 @@ package com.dorvinix.headphoneplugin.materialviews;
  * Hears the new state of a Switch that the user toggled.
  */
 public interface OnCheckedChangeListener {
-    void onCheckedChanged(boolean check);
+    void onCheckedChanged(boolean checked);
 }
