@@ -58,7 +58,7 @@ public class AllAppsActivity extends Activity {
 			try {
 				if (packageManager.getLaunchIntentForPackage(appInfo.packageName) != null) {				
 					ApplicationInfoPlus info = new ApplicationInfoPlus (				
-						(ApplicationInfo) appInfo, (String) appInfo.loadLabel(packageManager).toString() );
+						appInfo, appInfo.loadLabel(packageManager).toString() );
 					if (connectionApps != null)					
 						info.setChecked(containsPackage(connectionAppPkgs, appInfo.packageName));
 					filteredAppInfo.add(info);

@@ -50,7 +50,7 @@ public class ConnectionAppsActivity extends Activity {
 	 * checked state.
 	 */
 	private void refreshList() {
-	    this.connectionApps = AppUtils.getConnectionApps(this, AppUtils.getConnectionAppPackages((Context) this));
+	    this.connectionApps = AppUtils.getConnectionApps(this, AppUtils.getConnectionAppPackages(this));
         adapter = new AppListAdapter(this, R.layout.item_app, this.connectionApps );
         listView.setAdapter(adapter);
         // Nothing is checked in the new adapter, so the delete action is hidden again.
