@@ -16,7 +16,7 @@ public class HeadphoneStartUpReceiver extends BroadcastReceiver {
 		boolean isRunning = PreferManager.getBoolean(context,"PreferManager.KEY_IS_RUNNING");
 		// check enable start headphoneservice
 		boolean enableStartHeadPhone = PreferManager.getBoolean(context,"PreferManager.KEY_SETTING_START_ON_BOOT");
-		Log.i("AAAAAAAAAAAAAAAAAAAAA","isRuning :"+isRunning+", enableStartHeadPhone :"+enableStartHeadPhone);
+		Log.i("HeadphoneStartUpReceiver","isRuning :"+isRunning+", enableStartHeadPhone :"+enableStartHeadPhone);
 		// Starts the service only when both stored flags are true; the incoming intent's action is
 		// never checked.
 		if(isRunning && enableStartHeadPhone){
